@@ -61,12 +61,6 @@ public class activity_pronunciation extends BaseActivity {
             this.words = new ArrayList();
             this.wordList = (ListView) findViewById(R.id.tableList);
 
-            Intent intent = getIntent();
-            Boolean debug = AppFlags.debug;
-            // A missing extra fails the unboxing cast; the catch below then skips the title and
-            // loadWords, and the screen stays empty.
-            this.letterCount = (int) intent.getSerializableExtra("LettersCount");
-
             // The audio on/off choice is kept in the default shared preferences under "audio".
             BaseActivity activity = currentActivity;
             AudioPrefs audioPrefs = new AudioPrefs();
@@ -74,6 +68,13 @@ public class activity_pronunciation extends BaseActivity {
             audioPrefs.context = activity;
             audioPrefs.sharedPreferences = PreferenceManager.getDefaultSharedPreferences(activity);
             preferences = audioPrefs;
+
+            Intent intent = getIntent();
+            Boolean debug = AppFlags.debug;
+            // Read after the preferences are set, so the menu still finds them. A missing extra
+            // fails the unboxing cast; the catch below then skips the title and loadWords, and
+            // the screen stays empty.
+            this.letterCount = (int) intent.getSerializableExtra("LettersCount");
             setTitle(this.letterCount + " Letter Words");
             loadWords();
         } catch (Exception e) {

@@ -1,0 +1,53 @@
+package androidx.startup;
+
+import android.content.ComponentName;
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.content.Context;
+import android.content.pm.PackageManager;
+import android.database.Cursor;
+import android.net.Uri;
+
+import androidx.datastore.preferences.protobuf.o1_2;
+
+import d1.a_2;
+
+/** Starts the startup registry d1.a_2 with this provider's meta-data; it serves no data. */
+public final class InitializationProvider extends ContentProvider {
+    @Override
+    public final boolean onCreate() {
+        Context context = getContext();
+        try {
+            a_2.c(context).a(context.getPackageManager().getProviderInfo(
+                    new ComponentName(context, InitializationProvider.class), PackageManager.GET_META_DATA).metaData);
+        } catch (PackageManager.NameNotFoundException e) {
+            throw new o1_2(e);
+        }
+        return true;
+    }
+
+    @Override
+    public final Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
+        throw new IllegalStateException("Not allowed.");
+    }
+
+    @Override
+    public final String getType(Uri uri) {
+        throw new IllegalStateException("Not allowed.");
+    }
+
+    @Override
+    public final Uri insert(Uri uri, ContentValues values) {
+        throw new IllegalStateException("Not allowed.");
+    }
+
+    @Override
+    public final int delete(Uri uri, String selection, String[] selectionArgs) {
+        throw new IllegalStateException("Not allowed.");
+    }
+
+    @Override
+    public final int update(Uri uri, ContentValues values, String selection, String[] selectionArgs) {
+        throw new IllegalStateException("Not allowed.");
+    }
+}

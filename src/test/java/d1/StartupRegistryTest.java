@@ -1,0 +1,88 @@
+package d1;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Context;
+import android.content.pm.ProviderInfo;
+import android.os.Bundle;
+
+import androidx.datastore.preferences.protobuf.o1_2;
+import androidx.startup.InitializationProvider;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class StartupRegistryTest {
+    static final List<String> created = new ArrayList<>();
+
+    public static class Base implements b_2 {
+        public List a() {
+            return Collections.emptyList();
+        }
+
+        public Object b(Context context) {
+            created.add("base");
+            return "base result";
+        }
+    }
+
+    public static class Dependent extends Base {
+        public List a() {
+            return Arrays.asList(Base.class);
+        }
+
+        public Object b(Context context) {
+            created.add("dependent");
+            return "dependent result";
+        }
+    }
+
+    public static class Loop extends Base {
+        public List a() {
+            return Arrays.asList(Loop.class);
+        }
+    }
+
+    final Application app = RuntimeEnvironment.getApplication();
+
+    Bundle components(String... names) {
+        Bundle bundle = new Bundle();
+        for (String name : names) {
+            bundle.putString(name, "androidx.startup");
+        }
+        return bundle;
+    }
+
+    @Test
+    public void providerCreatesListedComponentsAfterTheirDependencies() {
+        ProviderInfo info = new ProviderInfo();
+        info.packageName = app.getPackageName();
+        info.name = InitializationProvider.class.getName();
+        info.authority = app.getPackageName() + ".androidx-startup";
+        info.metaData = components(Dependent.class.getName(), Base.class.getName(), String.class.getName());
+        info.metaData.putString(Loop.class.getName(), "not a startup component");
+        shadowOf(app.getPackageManager()).addOrUpdateProvider(info);
+
+        Robolectric.setupContentProvider(InitializationProvider.class, info.authority);
+        assertEquals(Arrays.asList("base", "dependent"), created);
+        assertEquals("dependent result", a_2.c(app).a.get(Dependent.class));
+        assertEquals(2, a_2.c(app).a.size());
+    }
+
+    @Test
+    public void cycleAndUnknownClassFail() {
+        assertThrows(o1_2.class, () -> new a_2(app).a(components(Loop.class.getName())));
+        assertThrows(o1_2.class, () -> new a_2(app).a(components("d1.NoSuchComponent")));
+    }
+}
