@@ -31,8 +31,6 @@ public final class e_2 implements Runnable {
                     speechHelper.speech.speak((String) screen.words.get(screen.index), TextToSpeech.QUEUE_FLUSH, null, null);
                     screen.index = (screen.index + 1) % screen.words.size();
                 }
-                // onCreate and onResume both post this on first start: one chain is kept.
-                screen.handler.removeCallbacks(this);
                 screen.handler.postDelayed(this, screen.delayMillis);
                 break;
         }

@@ -182,10 +182,9 @@ public class activity_pronunciation extends BaseActivity {
     public final void loadWords() {
         this.words.clear();
         String fileName = "Letter" + this.letterCount + ".txt";
-        try {
-            // For letterCount 5 this opens the asset "Letter5.txt".
-            InputStream fileReader = currentActivity.getAssets().open(fileName);
-            BufferedReader buffReader = new BufferedReader(new InputStreamReader(fileReader));
+        // For letterCount 5 this opens the asset "Letter5.txt"; both are closed when the try ends.
+        try (InputStream fileReader = currentActivity.getAssets().open(fileName);
+            BufferedReader buffReader = new BufferedReader(new InputStreamReader(fileReader))) {
             while (true) {
                 String word = buffReader.readLine();
                 if (word == null) {
@@ -201,6 +200,8 @@ public class activity_pronunciation extends BaseActivity {
         }
         // Outside the try, so the post is made even when the file could not be read.
         if (audioEnabled) {
+            // onCreate and onResume both come here on first start: one post is kept.
+            handler.removeCallbacks(speakRunnable);
             handler.postDelayed(speakRunnable, 1000);
         }
     }
