@@ -8,20 +8,16 @@ import android.content.pm.PackageManager;
 import android.database.Cursor;
 import android.net.Uri;
 
-import androidx.datastore.preferences.protobuf.o1_2;
-
-import d1.a_2;
-
-/** Starts the startup registry d1.a_2 with this provider's meta-data; it serves no data. */
+/** Starts the startup registry AppInitializer with this provider's meta-data; it serves no data. */
 public final class InitializationProvider extends ContentProvider {
     @Override
     public final boolean onCreate() {
         Context context = getContext();
         try {
-            a_2.c(context).a(context.getPackageManager().getProviderInfo(
+            AppInitializer.getInstance(context).discoverAndInitialize(context.getPackageManager().getProviderInfo(
                     new ComponentName(context, InitializationProvider.class), PackageManager.GET_META_DATA).metaData);
         } catch (PackageManager.NameNotFoundException e) {
-            throw new o1_2(e);
+            throw new StartupException(e);
         }
         return true;
     }

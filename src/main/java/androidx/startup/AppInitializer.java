@@ -1,10 +1,8 @@
-package d1;
+package androidx.startup;
 
 import android.content.Context;
 import android.os.Bundle;
 import android.os.Trace;
-
-import androidx.datastore.preferences.protobuf.o1_2;
 
 import com.ralvono.ilyasapps.englishwords.R;
 
@@ -14,40 +12,40 @@ import java.util.Iterator;
 import java.util.List;
 
 /**
- * Process-wide registry. Map a holds each finished component's result, and set b holds the
- * component classes found in the metadata.
+ * Process-wide registry. Map mInitialized holds each finished component's result, and set
+ * mDiscovered holds the component classes found in the metadata.
  */
-public final class a_2 {
-    public static volatile a_2 d;
-    public static final Object e = new Object();
+public final class AppInitializer {
+    public static volatile AppInitializer sInstance;
+    public static final Object sLock = new Object();
 
-    public final Context c;
-    public final HashSet b;
-    public final HashMap a;
+    public final Context mContext;
+    public final HashSet mDiscovered;
+    public final HashMap mInitialized;
 
-    public a_2(Context context) {
+    public AppInitializer(Context context) {
         // Only the application context is kept, so the singleton never holds on to an Activity.
-        this.c = context.getApplicationContext();
-        this.b = new HashSet<>();
-        this.a = new HashMap<>();
+        this.mContext = context.getApplicationContext();
+        this.mDiscovered = new HashSet<>();
+        this.mInitialized = new HashMap<>();
     }
 
-    public static a_2 c(Context context) {
-        // Double-checked locking; d is volatile, so a thread that skips the lock still sees a
+    public static AppInitializer getInstance(Context context) {
+        // Double-checked locking; sInstance is volatile, so a thread that skips the lock still sees a
         // fully built instance.
-        if (d == null) {
-            synchronized (e) {
-                if (d == null) {
-                    d = new a_2(context);
+        if (sInstance == null) {
+            synchronized (sLock) {
+                if (sInstance == null) {
+                    sInstance = new AppInitializer(context);
                 }
             }
         }
-        return d;
+        return sInstance;
     }
 
     // Collects the components registered in the metadata bundle and initializes each of them.
-    public final void a(Bundle bundle) {
-        String string = this.c.getString(R.string.androidx_startup);
+    public final void discoverAndInitialize(Bundle bundle) {
+        String string = this.mContext.getString(R.string.androidx_startup);
         // A null bundle initializes nothing.
         if (bundle != null) {
             try {
@@ -57,35 +55,35 @@ public final class a_2 {
                 Iterator<String> it = bundle.keySet().iterator();
                 while (true) {
                     boolean hasNext = it.hasNext();
-                    HashSet discovered = this.b;
+                    HashSet discovered = this.mDiscovered;
                     if (!hasNext) {
                         Iterator it2 = discovered.iterator();
                         while (it2.hasNext()) {
-                            b((Class) it2.next(), hashSet);
+                            doInitialize((Class) it2.next(), hashSet);
                         }
                         return;
                     } else {
                         String next = it.next();
                         // Only keys whose value equals the androidx_startup string count. Classes
-                        // not implementing b_2 are skipped silently, and an unknown class name is
-                        // rethrown wrapped in o1_2.
+                        // not implementing Initializer are skipped silently, and an unknown class name is
+                        // rethrown wrapped in StartupException.
                         if (string.equals(bundle.getString(next, null))) {
                             Class<?> cls = Class.forName(next);
-                            if (b_2.class.isAssignableFrom(cls)) {
+                            if (Initializer.class.isAssignableFrom(cls)) {
                                 discovered.add(cls);
                             }
                         }
                     }
                 }
             } catch (ClassNotFoundException e) {
-                throw new o1_2(e);
+                throw new StartupException(e);
             }
         }
     }
 
     // Initializes a component after its dependencies; the set holds the components being initialized to detect cycles.
     @SuppressWarnings("unchecked")
-    public final Object b(Class component, HashSet initializing) {
+    public final Object doInitialize(Class component, HashSet initializing) {
 
         boolean isTracingEnabled = e5.a_2.w();
         try {
@@ -105,33 +103,33 @@ public final class a_2 {
             Object result;
             // Results are cached, so each component is built at most once. The class needs a
             // no-argument constructor.
-            if (!a.containsKey(component)) {
+            if (!mInitialized.containsKey(component)) {
                 initializing.add(component);
                 try {
-                    b_2 initializer = (b_2)
+                    Initializer initializer = (Initializer)
                             component.getDeclaredConstructor().newInstance();
                     List dependencies =
-                            initializer.a();
+                            initializer.dependencies();
 
                     if (!dependencies.isEmpty()) {
                         for (Class clazz : (List<Class>) dependencies) {
-                            if (!a.containsKey(clazz)) {
-                                b(clazz, initializing);
+                            if (!mInitialized.containsKey(clazz)) {
+                                doInitialize(clazz, initializing);
                             }
                         }
                     }
 
-                    // Runs only after every dependency has its result stored in a.
-                    result = initializer.b(c);
+                    // Runs only after every dependency has its result stored in mInitialized.
+                    result = initializer.create(mContext);
                     initializing.remove(component);
-                    a.put(component, result);
+                    mInitialized.put(component, result);
                 } catch (Throwable throwable) {
-                    // Any failure is wrapped in o1_2, including a cycle error raised from a
+                    // Any failure is wrapped in StartupException, including a cycle error raised from a
                     // dependency.
-                    throw new o1_2(throwable);
+                    throw new StartupException(throwable);
                 }
             } else {
-                result = a.get(component);
+                result = mInitialized.get(component);
             }
             return result;
         } finally {

@@ -1,4 +1,4 @@
-package d1;
+package androidx.startup;
 
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
@@ -7,9 +7,6 @@ import android.app.Application;
 import android.content.Context;
 import android.content.pm.ProviderInfo;
 import android.os.Bundle;
-
-import androidx.datastore.preferences.protobuf.o1_2;
-import androidx.startup.InitializationProvider;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -23,33 +20,33 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
-public class StartupRegistryTest {
+public class AppInitializerTest {
     static final List<String> created = new ArrayList<>();
 
-    public static class Base implements b_2 {
-        public List a() {
+    public static class Base implements Initializer {
+        public List dependencies() {
             return Collections.emptyList();
         }
 
-        public Object b(Context context) {
+        public Object create(Context context) {
             created.add("base");
             return "base result";
         }
     }
 
     public static class Dependent extends Base {
-        public List a() {
+        public List dependencies() {
             return Arrays.asList(Base.class);
         }
 
-        public Object b(Context context) {
+        public Object create(Context context) {
             created.add("dependent");
             return "dependent result";
         }
     }
 
     public static class Loop extends Base {
-        public List a() {
+        public List dependencies() {
             return Arrays.asList(Loop.class);
         }
     }
@@ -76,13 +73,13 @@ public class StartupRegistryTest {
 
         Robolectric.setupContentProvider(InitializationProvider.class, info.authority);
         assertEquals(Arrays.asList("base", "dependent"), created);
-        assertEquals("dependent result", a_2.c(app).a.get(Dependent.class));
-        assertEquals(2, a_2.c(app).a.size());
+        assertEquals("dependent result", AppInitializer.getInstance(app).mInitialized.get(Dependent.class));
+        assertEquals(2, AppInitializer.getInstance(app).mInitialized.size());
     }
 
     @Test
     public void cycleAndUnknownClassFail() {
-        assertThrows(o1_2.class, () -> new a_2(app).a(components(Loop.class.getName())));
-        assertThrows(o1_2.class, () -> new a_2(app).a(components("d1.NoSuchComponent")));
+        assertThrows(StartupException.class, () -> new AppInitializer(app).discoverAndInitialize(components(Loop.class.getName())));
+        assertThrows(StartupException.class, () -> new AppInitializer(app).discoverAndInitialize(components("androidx.startup.NoSuchComponent")));
     }
 }
