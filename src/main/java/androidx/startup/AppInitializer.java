@@ -85,9 +85,8 @@ public final class AppInitializer {
     @SuppressWarnings("unchecked")
     public final Object doInitialize(Class component, HashSet initializing) {
 
-        boolean isTracingEnabled = e5.a_2.w();
         try {
-            if (isTracingEnabled) {
+            if (androidx.tracing.Trace.isEnabled()) {
                 Trace.beginSection(component.getSimpleName());
             }
             // The component was reached again while its own dependencies were still initializing,
