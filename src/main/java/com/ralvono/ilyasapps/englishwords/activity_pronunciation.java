@@ -12,8 +12,6 @@ import android.view.MenuInflater;
 import android.view.MenuItem;
 import android.widget.ListView;
 
-import androidx.activity.e_2;
-
 import com.ralvono.ilyasapps.englishwords.Helper.MyApplication;
 
 import common.AppFlags;
@@ -29,6 +27,7 @@ import logging.ErrorLogger;
 import prefs.AudioPrefs;
 
 import ui.BaseActivity;
+import ui.SpeakRunnable;
 import ui.WordsAdapter;
 
 /**
@@ -47,7 +46,7 @@ public class activity_pronunciation extends BaseActivity {
     public int index = 0;
     public final int delayMillis = 3000;
     public boolean audioEnabled = true;
-    public final e_2 speakRunnable = new e_2(24,this);
+    public final SpeakRunnable speakRunnable = new SpeakRunnable(24,this);
     public SpeechHolder speechHelper;
     public AudioPrefs preferences;
 

@@ -1,4 +1,4 @@
-package androidx.activity;
+package ui;
 
 import android.speech.tts.TextToSpeech;
 
@@ -6,21 +6,21 @@ import com.ralvono.ilyasapps.englishwords.activity_pronunciation;
 
 import common.SpeechHolder;
 
-/** A Runnable that does step a for b; 24 is the word list's speaking step. */
-public final class e_2 implements Runnable {
-    public final int a;
-    public final Object b;
+/** A Runnable that does a step for its target; 24 is the word list's speaking step. */
+public final class SpeakRunnable implements Runnable {
+    public final int step;
+    public final Object target;
 
-    public e_2(int a, Object b) {
-        this.a = a;
-        this.b = b;
+    public SpeakRunnable(int step, Object target) {
+        this.step = step;
+        this.target = target;
     }
 
     @Override
     public final void run() {
-        switch (this.a) {
+        switch (this.step) {
             case 24:
-                activity_pronunciation screen = (activity_pronunciation) this.b;
+                activity_pronunciation screen = (activity_pronunciation) this.target;
                 // With no words there is nothing to speak, and the chain ends.
                 if (screen.words.isEmpty()) {
                     return;
