@@ -1,8 +1,11 @@
 package prefs;
 
+import android.content.Context;
+import android.content.SharedPreferences;
+
 /** Where the word list keeps its audio on/off choice: a key in a SharedPreferences. */
 public class AudioPrefs {
-    public Object key;
-    public Object context;
-    public Object sharedPreferences;
+    public String key;
+    public Context context;
+    public SharedPreferences sharedPreferences;
 }

@@ -45,32 +45,30 @@ public final class AppInitializer {
 
     // Collects the components registered in the metadata bundle and initializes each of them.
     public final void discoverAndInitialize(Bundle bundle) {
-        String string = this.mContext.getString(R.string.androidx_startup);
+        String startup = this.mContext.getString(R.string.androidx_startup);
         // A null bundle initializes nothing.
         if (bundle != null) {
             try {
                 // One in-progress set is shared by every call in this pass, so cycles across
                 // components are detected.
-                HashSet hashSet = new HashSet();
+                HashSet initializing = new HashSet();
                 Iterator<String> it = bundle.keySet().iterator();
                 while (true) {
-                    boolean hasNext = it.hasNext();
-                    HashSet discovered = this.mDiscovered;
-                    if (!hasNext) {
-                        Iterator it2 = discovered.iterator();
+                    if (!it.hasNext()) {
+                        Iterator it2 = this.mDiscovered.iterator();
                         while (it2.hasNext()) {
-                            doInitialize((Class) it2.next(), hashSet);
+                            doInitialize((Class) it2.next(), initializing);
                         }
                         return;
                     } else {
                         String next = it.next();
                         // Only keys whose value equals the androidx_startup string count. Classes
-                        // not implementing Initializer are skipped silently, and an unknown class name is
-                        // rethrown wrapped in StartupException.
-                        if (string.equals(bundle.getString(next, null))) {
+                        // not implementing Initializer are skipped silently, and an unknown class
+                        // name is rethrown wrapped in StartupException.
+                        if (startup.equals(bundle.getString(next, null))) {
                             Class<?> cls = Class.forName(next);
                             if (Initializer.class.isAssignableFrom(cls)) {
-                                discovered.add(cls);
+                                this.mDiscovered.add(cls);
                             }
                         }
                     }

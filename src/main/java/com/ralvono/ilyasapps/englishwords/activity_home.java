@@ -7,8 +7,6 @@ import android.view.MenuInflater;
 import android.view.MenuItem;
 import android.widget.Button;
 
-import common.AppFlags;
-
 import ui.BaseActivity;
 import ui.LetterCountClickListener;
 
@@ -41,15 +39,15 @@ public class activity_home  extends BaseActivity {
 
         // Each id must exist in the activity_home layout; a missing one leaves the field null, and
         // attaching its listener below then throws.
-        this.letter3Button = (Button) findViewById(R.id.btnLetter3);
-        this.letter4Button = (Button) findViewById(R.id.btnLetter4);
-        this.letter5Button = (Button) findViewById(R.id.btnLetter5);
-        this.letter6Button = (Button) findViewById(R.id.btnLetter6);
-        this.letter7Button = (Button) findViewById(R.id.btnLetter7);
-        this.letter8Button = (Button) findViewById(R.id.btnLetter8);
-        this.letter9Button = (Button) findViewById(R.id.btnLetter9);
-        this.letter10Button = (Button) findViewById(R.id.btnLetter10);
-        this.letter11Button = (Button) findViewById(R.id.btnLetter11);
+        this.letter3Button = findViewById(R.id.btnLetter3);
+        this.letter4Button = findViewById(R.id.btnLetter4);
+        this.letter5Button = findViewById(R.id.btnLetter5);
+        this.letter6Button = findViewById(R.id.btnLetter6);
+        this.letter7Button = findViewById(R.id.btnLetter7);
+        this.letter8Button = findViewById(R.id.btnLetter8);
+        this.letter9Button = findViewById(R.id.btnLetter9);
+        this.letter10Button = findViewById(R.id.btnLetter10);
+        this.letter11Button = findViewById(R.id.btnLetter11);
 
         // The index tells the listener which button was pressed (0 = three letters, 8 = eleven letters).
         this.letter3Button.setOnClickListener(new LetterCountClickListener(this, 0));
@@ -67,7 +65,6 @@ public class activity_home  extends BaseActivity {
     // Opens the word list for the chosen word length.
     public static void startPronunciation (activity_home activityHome, int letterCount) {
         Intent pronunciationIntent = new Intent(activityHome.currentActivity, activity_pronunciation.class);
-        Boolean debug = AppFlags.debug;
         // The key must match the one activity_pronunciation reads. That side unboxes the value
         // with a cast, so the extra has to be present.
         pronunciationIntent.putExtra("LettersCount", letterCount);

@@ -1,6 +1,5 @@
 package com.ralvono.ilyasapps.englishwords;
 
-import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
@@ -14,7 +13,6 @@ import android.widget.ListView;
 
 import com.ralvono.ilyasapps.englishwords.Helper.MyApplication;
 
-import common.AppFlags;
 import common.SpeechHolder;
 
 import java.io.BufferedReader;
@@ -58,22 +56,18 @@ public class activity_pronunciation extends BaseActivity {
             setContentView(R.layout.activity_pronunciation);
             speechHelper = MyApplication.textToSpeech;
             this.words = new ArrayList();
-            this.wordList = (ListView) findViewById(R.id.tableList);
+            this.wordList = findViewById(R.id.tableList);
 
             // The audio on/off choice is kept in the default shared preferences under "audio".
-            BaseActivity activity = currentActivity;
-            AudioPrefs audioPrefs = new AudioPrefs();
-            audioPrefs.key = "audio";
-            audioPrefs.context = activity;
-            audioPrefs.sharedPreferences = PreferenceManager.getDefaultSharedPreferences(activity);
-            preferences = audioPrefs;
+            preferences = new AudioPrefs();
+            preferences.key = "audio";
+            preferences.context = currentActivity;
+            preferences.sharedPreferences = PreferenceManager.getDefaultSharedPreferences(currentActivity);
 
-            Intent intent = getIntent();
-            Boolean debug = AppFlags.debug;
             // Read after the preferences are set, so the menu still finds them. A missing extra
             // fails the unboxing cast; the catch below then skips the title and loadWords, and
             // the screen stays empty.
-            this.letterCount = (int) intent.getSerializableExtra("LettersCount");
+            this.letterCount = (int) getIntent().getSerializableExtra("LettersCount");
             setTitle(this.letterCount + " Letter Words");
             loadWords();
         } catch (Exception e) {
@@ -93,7 +87,7 @@ public class activity_pronunciation extends BaseActivity {
         MenuItem audioIcon = menu.findItem(R.id.audio);
         audioIcon.setVisible(true);
         // The stored choice defaults to true, so audio stays on until the user mutes it once.
-        audioEnabled = ((SharedPreferences) preferences.sharedPreferences).getBoolean((String) preferences.key, true);
+        audioEnabled = preferences.sharedPreferences.getBoolean(preferences.key, true);
         audioIcon = optionsMenu.findItem(R.id.audio);
         if (audioEnabled) {
             audioIcon.setIcon(R.drawable.ic_action_audio);
@@ -126,8 +120,8 @@ public class activity_pronunciation extends BaseActivity {
                 handler.postDelayed(speakRunnable, 1000);
                 audioEnabled = true;
             }
-            SharedPreferences.Editor editor = ((SharedPreferences) preferences.sharedPreferences).edit();
-            editor.putBoolean((String) preferences.key, audioEnabled);
+            SharedPreferences.Editor editor = preferences.sharedPreferences.edit();
+            editor.putBoolean(preferences.key, audioEnabled);
             // Saved under "audio" so the next screen opening starts in the same state.
             editor.apply();
             return true;

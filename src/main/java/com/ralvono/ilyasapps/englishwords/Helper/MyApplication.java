@@ -37,8 +37,7 @@ public class MyApplication extends Application {
         speechHelper.isSpeaking = false;
         // The holder is passed as the init listener, so speechStatus stays false until the engine
         // reports its result.
-        TextToSpeech spe = new TextToSpeech(this, speechHelper);
-        speechHelper.speech = spe;
+        speechHelper.speech = new TextToSpeech(this, speechHelper);
         speechHelper.context = this;
         // Published before the setup below, so its early returns cannot leave textToSpeech unset.
         textToSpeech = speechHelper;
